@@ -77,10 +77,11 @@ public class Launch {
     Drawable picture = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
     if (picture instanceof BitmapDrawable) {
       for (String asset : screen.getAssets().list("")) {
-        try (InputStream in = screen.getAssets().open(asset)) {
-          Bitmap bitmap = asset.endsWith(".png") ? BitmapFactory.decodeStream(in) : null;
-          if (bitmap != null && bitmap.sameAs(((BitmapDrawable) picture).getBitmap())) {
-            text += ", picture " + asset;
+        if (asset.endsWith(".png")) {
+          try (InputStream in = screen.getAssets().open(asset)) {
+            if (BitmapFactory.decodeStream(in).sameAs(((BitmapDrawable) picture).getBitmap())) {
+              text += ", picture " + asset;
+            }
           }
         }
       }
