@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,6 +121,14 @@ public class Screen1Test {
     assertTrue(EventDispatcher.dispatchEvent(screen.TopArtists, "Click"));
     assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().contains("t=index"));
     assertNull(shadowOf(screen).getNextStartedActivity());
+  }
+
+  @Test
+  public void aClosedScreenIsLetGoAndAnswersNoTap() {
+    ActivityController<Screen1> closed = Robolectric.buildActivity(Screen1.class).setup();
+    closed.pause().stop().destroy();
+    closed.get().TopArtists.getView().performClick();
+    assertNull(shadowOf(closed.get()).getNextStartedActivity());
   }
 
   @Test

@@ -32,6 +32,13 @@ public class EventDispatcher {
     }
   }
 
+  /** Drops every registration of the dispatcher, so that a closed screen is let go. */
+  public static synchronized void removeDispatchDelegate(HandlesEventDispatching dispatcher) {
+    for (Set<Registration> registrations : REGISTRY.values()) {
+      registrations.removeIf(registration -> registration.dispatcher() == dispatcher);
+    }
+  }
+
   public static String makeFullEventName(String componentName, String eventName) {
     return componentName + '$' + eventName;
   }

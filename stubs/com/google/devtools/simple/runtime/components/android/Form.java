@@ -15,6 +15,7 @@ import android.widget.ScrollView;
 import com.google.devtools.simple.runtime.components.Component;
 import com.google.devtools.simple.runtime.components.HandlesEventDispatching;
 import com.google.devtools.simple.runtime.errors.YailRuntimeError;
+import com.google.devtools.simple.runtime.events.EventDispatcher;
 import gnu.mapping.Symbol;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,6 +45,12 @@ public abstract class Form extends Activity implements Component, ComponentConta
     } catch (Throwable e) {
       throw new RuntimeException(e);
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    EventDispatcher.removeDispatchDelegate(this);
   }
 
   public abstract void $define() throws Throwable;
