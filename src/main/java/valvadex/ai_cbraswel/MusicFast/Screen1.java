@@ -32,7 +32,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -303,9 +302,8 @@ public class Screen1 extends Form implements Runnable {
     dispatchEventMethod = new ModuleMethod(frame, 12, DISPATCH_EVENT, 16388);
     lookupHandlerMethod = new ModuleMethod(frame, 13, LOOKUP_HANDLER, 8194);
     // An arity of 0 means a thunk that takes no arguments.
-    ModuleMethod method = new ModuleMethod(frame, 14, null, 0);
-    method.setProperty("source-location", "/tmp/runtime6237503208335390009.scm:535");
-    nullValueThunk = method;
+    nullValueThunk = new ModuleMethod(frame, 14, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6237503208335390009.scm:535");
     defineMethod = new ModuleMethod(frame, 15, "$define", 0);
     formPropertiesThunk = new ModuleMethod(frame, 16, null, 0);
     tableArrangement1ReplInitThunk = new ModuleMethod(frame, 17, null, 0);
@@ -392,15 +390,14 @@ public class Screen1 extends Form implements Runnable {
     // The form's own environment records that it is not in the REPL. processException reads this
     // entry, not the runtime flag.
     addToFormEnvironment(REPL, Boolean.FALSE);
-    Object runtimeModule1 = require.find("com.google.youngandroid.runtime");
-    Runnable runtimeRunnable1;
+    runtimeModule = require.find("com.google.youngandroid.runtime");
     try {
-      runtimeRunnable1 = (Runnable) runtimeModule1;
+      runtimeRunnable = (Runnable) runtimeModule;
     } catch (ClassCastException e) {
-      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule1);
+      throw new WrongType(e, "java.lang.Runnable.run()", 1, runtimeModule);
     }
     // The runtime module is run a second time, after the form environment has been created.
-    runtimeRunnable1.run();
+    runtimeRunnable.run();
 
     // Each step either acts at once (inside the REPL) or is queued for $define.
     Object isRepl;
@@ -912,7 +909,6 @@ public class Screen1 extends Form implements Runnable {
 
   public Object processException(Object ex) {
     try {
-      Values empty;
       // In the REPL a toast and a bracketed status message are written; outside it the user sees a
       // RuntimeErrorAlert offering to end the application.
       if (lookupInFormEnvironment(REPL) != Boolean.FALSE) {
@@ -981,18 +977,14 @@ public class Screen1 extends Form implements Runnable {
           ports.display(strings.stringAppend(parts));
           // Output is flushed at once so the message is not left in the port buffer.
           ports.forceOutput();
-          empty = Values.empty;
-        } else {
-          empty = Values.empty;
         }
       } else {
         Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE));
         RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
             ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
             "End Application");
-        empty = Values.empty;
       }
-      return empty;
+      return Values.empty;
     } catch (Throwable undeclared) {
       // Checked throwables from the Scheme calls are rethrown unchanged, even though this method
       // declares none.
@@ -1055,14 +1047,12 @@ public class Screen1 extends Form implements Runnable {
     // are forced during run() itself. Here they are forced only in the loops below.
     Screen1 = this;
     addToFormEnvironment(SCREEN1, this);
-    LList events = eventsToRegister;
     Pair pair;
     // Each queued (component . event) pair is registered with the dispatcher. Registration happens
     // after the form has added itself under SCREEN1.
-    for (Object rest = events; rest != LList.Empty; rest = pair.getCdr()) {
+    for (Object rest = eventsToRegister; rest != LList.Empty; rest = pair.getCdr()) {
       try {
         pair = (Pair) rest;
-        rest = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, (String) null, -4, rest);
       }
@@ -1079,12 +1069,10 @@ public class Screen1 extends Form implements Runnable {
       addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
       // The add-to-* helpers cons onto the front, so each list is built newest-first. Reversing it
       // replays entries in the order run() queued them.
-      LList varValPairs = lists.reverse(globalVarsToCreate);
       Pair pair1;
-      for (Object rest = varValPairs; rest != LList.Empty; rest = pair1.getCdr()) {
+      for (Object rest = lists.reverse(globalVarsToCreate); rest != LList.Empty; rest = pair1.getCdr()) {
         try {
           pair1 = (Pair) rest;
-          rest = pair1;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
@@ -1094,7 +1082,6 @@ public class Screen1 extends Form implements Runnable {
         Symbol symbol;
         try {
           symbol = (Symbol) var;
-          var = symbol;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 0, var);
         }
@@ -1106,7 +1093,6 @@ public class Screen1 extends Form implements Runnable {
       for (Object rest = lists.reverse(formDoAfterCreation); rest != LList.Empty; rest = pair2.getCdr()) {
         try {
           pair2 = (Pair) rest;
-          rest = pair2;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
@@ -1121,13 +1107,11 @@ public class Screen1 extends Form implements Runnable {
       for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair3.getCdr()) {
         try {
           pair3 = (Pair) rest;
-          rest = pair3;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
         Object componentInfo = pair3.getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         // The first slot is a Promise wrapping a container thunk, and forcing it yields the
         // parent. Screen1 or TableArrangement1 must therefore already be set, which holds only
         // because the list is replayed in the order it was built and TableArrangement1 was queued
@@ -1137,12 +1121,13 @@ public class Screen1 extends Form implements Runnable {
         // The component is stored in the public field named by its symbol. A symbol with no
         // matching field fails here, before the environment entry is added.
         SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+        Symbol componentSymbol;
         try {
-          componentName = (Symbol) componentName;
+          componentSymbol = (Symbol) componentName;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 0, componentName);
         }
-        addToFormEnvironment((Symbol) componentName, componentObject);
+        addToFormEnvironment(componentSymbol, componentObject);
       }
       Pair pair4;
       // Second pass: a descriptor whose fourth slot is #f has no init thunk and is skipped; every
@@ -1150,12 +1135,10 @@ public class Screen1 extends Form implements Runnable {
       for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair4.getCdr()) {
         try {
           pair4 = (Pair) rest;
-          rest = pair4;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
         Object componentInfo = pair4.getCar();
-        lists.caddr.apply1(componentInfo);
         Object initThunk = lists.cadddr.apply1(componentInfo);
         if (initThunk != Boolean.FALSE) {
           Scheme.applyToArgs.apply1(initThunk);
@@ -1167,16 +1150,13 @@ public class Screen1 extends Form implements Runnable {
       for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair5.getCdr()) {
         try {
           pair5 = (Pair) rest;
-          rest = pair5;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
         Object componentInfo = pair5.getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         callInitialize(SlotGet.field.apply2(this, componentName));
       }
-      return;
     } catch (YailRuntimeError exception) {
       processException(exception);
     }
@@ -1185,16 +1165,12 @@ public class Screen1 extends Form implements Runnable {
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     // Each argument must be a Symbol; any other value raises WrongType naming symbol->string. For
     // example, the symbols TopArtists, $ and Click give TopArtists$Click.
-    LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     LList list = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair;
       try {
         pair = (Pair) rest;
-        rest = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, (String) null, -4, rest);
       }
@@ -1208,10 +1184,9 @@ public class Screen1 extends Form implements Runnable {
       }
       // Names are gathered in reverse and then reversed in place, so the concatenation keeps the
       // argument order. No arguments gives an empty list and therefore an empty string.
-      Pair result = Pair.make(misc.symbol$To$String(symbol), list);
-      list = result;
+      list = Pair.make(misc.symbol$To$String(symbol), list);
     }
-    Object appended = apply.apply2(stringAppend, LList.reverseInPlace(list));
+    Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
