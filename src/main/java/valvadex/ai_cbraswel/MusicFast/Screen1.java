@@ -1069,14 +1069,13 @@ public class Screen1 extends Form implements Runnable {
       addToGlobalVars(THE_NULL_VALUE, nullValueThunk);
       // The add-to-* helpers cons onto the front, so each list is built newest-first. Reversing it
       // replays entries in the order run() queued them.
-      Pair pair1;
-      for (Object rest = lists.reverse(globalVarsToCreate); rest != LList.Empty; rest = pair1.getCdr()) {
+      for (Object rest = lists.reverse(globalVarsToCreate); rest != LList.Empty; rest = pair.getCdr()) {
         try {
-          pair1 = (Pair) rest;
+          pair = (Pair) rest;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
-        Object varVal = pair1.getCar();
+        Object varVal = pair.getCar();
         Object var = lists.car.apply1(varVal);
         Object valThunk = lists.cadr.apply1(varVal);
         Symbol symbol;
@@ -1087,30 +1086,28 @@ public class Screen1 extends Form implements Runnable {
         }
         addToGlobalVarEnvironment(symbol, Scheme.applyToArgs.apply1(valThunk));
       }
-      Pair pair2;
       // Deferred form-property promises are forced only after all globals exist and before any
       // component is created. In this file that is the single formPropertiesThunk.
-      for (Object rest = lists.reverse(formDoAfterCreation); rest != LList.Empty; rest = pair2.getCdr()) {
+      for (Object rest = lists.reverse(formDoAfterCreation); rest != LList.Empty; rest = pair.getCdr()) {
         try {
-          pair2 = (Pair) rest;
+          pair = (Pair) rest;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
-        misc.force(pair2.getCar());
+        misc.force(pair.getCar());
       }
       LList componentDescriptors = lists.reverse(componentsToCreate);
       // First create every component, then run the init thunks, then initialize them.
-      Pair pair3;
       // Three passes over the same reversed descriptor list, so every component field and
       // form-environment entry exists before any init thunk runs, and every init thunk has run
       // before any component is initialized.
-      for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair3.getCdr()) {
+      for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair.getCdr()) {
         try {
-          pair3 = (Pair) rest;
+          pair = (Pair) rest;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
-        Object componentInfo = pair3.getCar();
+        Object componentInfo = pair.getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
         // The first slot is a Promise wrapping a container thunk, and forcing it yields the
         // parent. Screen1 or TableArrangement1 must therefore already be set, which holds only
@@ -1129,31 +1126,29 @@ public class Screen1 extends Form implements Runnable {
         }
         addToFormEnvironment(componentSymbol, componentObject);
       }
-      Pair pair4;
       // Second pass: a descriptor whose fourth slot is #f has no init thunk and is skipped; every
       // other thunk is applied with no arguments.
-      for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair4.getCdr()) {
+      for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair.getCdr()) {
         try {
-          pair4 = (Pair) rest;
+          pair = (Pair) rest;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
-        Object componentInfo = pair4.getCar();
+        Object componentInfo = pair.getCar();
         Object initThunk = lists.cadddr.apply1(componentInfo);
         if (initThunk != Boolean.FALSE) {
           Scheme.applyToArgs.apply1(initThunk);
         }
       }
-      Pair pair5;
       // Third pass: the component is read back from the field set in the first pass, so that pass
       // must have completed for every descriptor.
-      for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair5.getCdr()) {
+      for (Object rest = componentDescriptors; rest != LList.Empty; rest = pair.getCdr()) {
         try {
-          pair5 = (Pair) rest;
+          pair = (Pair) rest;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, -4, rest);
         }
-        Object componentInfo = pair5.getCar();
+        Object componentInfo = pair.getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
         callInitialize(SlotGet.field.apply2(this, componentName));
       }
