@@ -863,16 +863,7 @@ public class Screen1 extends Form implements Runnable {
 
   // Returns the default when the environment is missing or the name is unbound.
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-    int i;
-    if (formEnvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    i++;
-    boolean hasEnvironment = (i & 1) != 0;
-    return (hasEnvironment ? !formEnvironment.isBound(name) : !hasEnvironment) ? defaultValue
-        : formEnvironment.get(name);
+    return formEnvironment == null || !formEnvironment.isBound(name) ? defaultValue : formEnvironment.get(name);
   }
 
   public boolean isBoundInFormEnvironment(Symbol name) {
