@@ -253,10 +253,8 @@ public class Screen1 extends Form implements Runnable {
   public final ModuleMethod MoreFeatures$Click;
 
   static {
-    // Two-word form of the color value, so that it stays a positive number.
-    int[] words = new int[2];
-    words[0] = -12303292;
-    BACKGROUND_COLOR_VALUE = IntNum.make(words);
+    // Two-word form of the color value 0xFF444444, so that it stays a positive number.
+    BACKGROUND_COLOR_VALUE = IntNum.make(new int[] {0xFF444444, 0});
     BACKGROUND_COLOR = SimpleSymbol.valueOf("BackgroundColor");
     THE_NULL_VALUE = SimpleSymbol.valueOf("*the-null-value*");
     GET = SimpleSymbol.valueOf("get");
@@ -375,8 +373,8 @@ public class Screen1 extends Form implements Runnable {
     // another value later.
     debugFormLocation.set(Boolean.FALSE);
     formEnvironment = Environment.make(misc.symbol$To$String(SCREEN1));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars");
-    globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    globalVarEnvironment = Environment.make(
+        strings.stringAppend(misc.symbol$To$String(SCREEN1), "-global-vars").toString());
     // The static Screen1 is cleared until $define sets it, so the container thunks return null
     // before then.
     Screen1 = null;
@@ -986,15 +984,15 @@ public class Screen1 extends Form implements Runnable {
   @Override
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
       Object[] args) {
-    SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
     boolean handled;
     // A name not bound in the form environment means the component is gone, so its delegation is
     // dropped and the event is reported as unhandled.
-    if (isBoundInFormEnvironment(registeredObject)) {
+    if (isBoundInFormEnvironment(componentSymbol)) {
       // The event is handled only when the bound object is the very instance that fired it
       // (identity, not equality). Another component registered under the same name gets no handler
       // call.
-      if (lookupInFormEnvironment(registeredObject) == componentObject) {
+      if (lookupInFormEnvironment(componentSymbol) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         try {
           // The handler receives the event arguments as a Scheme list; args starting at index 0
@@ -1021,7 +1019,7 @@ public class Screen1 extends Form implements Runnable {
     // methods were stored, for example under TopArtists$Click. A missing handler returns #f, and
     // dispatchEvent then applies #f.
     return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null
-        ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
+        ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
   }
 
   public void $define() throws Throwable {
